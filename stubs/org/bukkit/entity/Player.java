@@ -1,4 +1,4 @@
-// Bukkit API stand-in; faces along +z, prints damage and push.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -27,7 +27,7 @@ public record Player(boolean isBlocking, double armor, int resistance, int prote
 	}
 
 	public List<PotionEffect> getActivePotionEffects() {
-		return List.of(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, resistance));
+		return resistance > 0 ? List.of(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, resistance - 1)) : List.of();
 	}
 
 	public PlayerInventory getInventory() {

@@ -51,7 +51,7 @@ public class BSListener implements Listener {
 		int amplifier = 0;
 		for(PotionEffect pot : p.getActivePotionEffects()) {
 			if(pot.getType().equals(PotionEffectType.DAMAGE_RESISTANCE)) {
-				amplifier = pot.getAmplifier();
+				amplifier = pot.getAmplifier() + 1;
 			}
 		}
 		int epf = getEPF(p.getInventory());
